@@ -28,6 +28,13 @@ public class basic_authentication__init {
      */
     public static final Var BASIC_AUTH_VAR = ((Var)RT.var("renvonix.basic-authentication", "basic-auth"));
     public static final Object FILE_KEY = Keyword.intern(Symbol.create(null, "file"));
+    public static final Object STATUS_KEY = Keyword.intern(Symbol.create(null, "status"));
+    public static final Object HEADERS_KEY = Keyword.intern(Symbol.create(null, "headers"));
+    public static final Object SESSION_KEY = Keyword.intern(Symbol.create(null, "session"));
+    public static final Object CURRENT_USER_KEY = Keyword.intern(Symbol.create(null, "current-user"));
+    public static final Object FLASH_KEY = Keyword.intern(Symbol.create(null, "flash"));
+    public static final Object USERNAME_KEY = Keyword.intern(Symbol.create(null, "username"));
+    public static final Object PASSWORD_KEY = Keyword.intern(Symbol.create(null, "password"));
     public static final Object LINE_KEY = Keyword.intern(Symbol.create(null, "line"));
     /**
      * Source line of each definition in renvonix/basic_authentication.clj, stored under the line
@@ -106,6 +113,11 @@ public class basic_authentication__init {
             
             x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_ARGLISTS}));
         }
+    }
+    
+    /** The redirect response that each function builds on. */
+    static Object redirect(Object location) {
+        return RT.map(STATUS_KEY, 302L, HEADERS_KEY, RT.map("Location", location));
     }
     
     static {
