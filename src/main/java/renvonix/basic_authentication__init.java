@@ -2,8 +2,6 @@ package renvonix;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -18,7 +16,7 @@ public class basic_authentication__init {
     /**
      * The namespace doc string is carried as metadata on the symbol handed to in-ns.
      */
-    public static final AFn NS_SYMBOL = ((AFn)((IObj)(Symbol.create(null, "renvonix.basic-authentication"))).withMeta((IPersistentMap)RT.map(new Object[] {Keyword.intern(Symbol.create(null, "doc")), "Provide support for form based authentication."})));
+    public static final AFn NS_SYMBOL = ((AFn)Symbol.create(null, "renvonix.basic-authentication").withMeta(RT.map(new Object[] {Keyword.intern(Symbol.create(null, "doc")), "Provide support for form based authentication."})));
     public static final Var WITH_LOADING_CONTEXT_VAR = ((Var)RT.var("clojure.core", "with-loading-context"));
     public static final Var FN_VAR = ((Var)RT.var("clojure.core", "fn"));
     public static final Var DEFN_VAR = ((Var)RT.var("clojure.core", "defn"));
@@ -65,7 +63,7 @@ public class basic_authentication__init {
      */
     public static void load() {
         ((IFn)(basic_authentication__init.IN_NS_VAR.get())).invoke(basic_authentication__init.NS_SYMBOL);
-        ((IFn)(new basic_authentication$loading__6309__auto____12())).invoke();
+        new basic_authentication$loading__6309__auto____12().invoke();
         {
             Var x;
             
@@ -75,7 +73,7 @@ public class basic_authentication__init {
             
             // setMeta replaces the var's metadata map rather than merging into it, so entries not
             // set here do not survive.
-            x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.BASIC_AUTH_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.BASIC_AUTH_ARGLISTS}));
+            x.setMeta(RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.BASIC_AUTH_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.BASIC_AUTH_ARGLISTS}));
         }
         {
             Var x;
@@ -84,7 +82,7 @@ public class basic_authentication__init {
             
             x.bindRoot(new basic_authentication$login_page__1256());
             
-            x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.LOGIN_PAGE_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.LOGIN_PAGE_ARGLISTS}));
+            x.setMeta(RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.LOGIN_PAGE_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.LOGIN_PAGE_ARGLISTS}));
         }
         {
             Var x;
@@ -93,7 +91,7 @@ public class basic_authentication__init {
             
             x.bindRoot(new basic_authentication$login_validator__1260());
             
-            x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.LOGIN_VALIDATOR_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.LOGIN_VALIDATOR_ARGLISTS}));
+            x.setMeta(RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.LOGIN_VALIDATOR_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.LOGIN_VALIDATOR_ARGLISTS}));
         }
         {
             Var x;
@@ -102,7 +100,7 @@ public class basic_authentication__init {
             
             x.bindRoot(new basic_authentication$authenticate_BANG___1274());
             
-            x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.AUTHENTICATE_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.AUTHENTICATE_ARGLISTS}));
+            x.setMeta(RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.AUTHENTICATE_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.AUTHENTICATE_ARGLISTS}));
         }
         {
             Var x;
@@ -111,7 +109,7 @@ public class basic_authentication__init {
             
             x.bindRoot(new basic_authentication$basic_auth_routes__1286());
             
-            x.setMeta((IPersistentMap)RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_ARGLISTS}));
+            x.setMeta(RT.map(new Object[] {basic_authentication__init.FILE_KEY, "renvonix/basic_authentication.clj", basic_authentication__init.LINE_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_LINE, basic_authentication__init.ARGLISTS_KEY, basic_authentication__init.BASIC_AUTH_ROUTES_ARGLISTS}));
         }
     }
     
